@@ -1,6 +1,8 @@
 package com.selvodex.bwp.iconpack004;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.pm.PackageManager;
@@ -40,6 +42,18 @@ public class IconPackTest {
             assertEquals(field.getName(), resources.getResourceEntryName(id));
             assertEquals("drawable", resources.getResourceTypeName(id));
             assertEquals(field.getName(), id, resources.getIdentifier(field.getName(), "drawable", PACKAGE));
+        }
+    }
+
+    @Test
+    public void iconNamesNameTheNineSets() {
+        String[] names = resources.getStringArray(R.array.icon_name);
+        assertEquals(9, names.length);
+        for (int k = 0; k < names.length; k++) {
+            assertFalse(names[k].isEmpty());
+            for (String drawable : new String[] {"b" + k, "s" + k, "o" + k + "000", "o" + k + "100"}) {
+                assertNotEquals(drawable, 0, resources.getIdentifier(drawable, "drawable", PACKAGE));
+            }
         }
     }
 }
